@@ -1,0 +1,213 @@
+package com.example.lgame;
+
+import android.app.AlertDialog;
+import android.app.ListActivity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+/**
+ * Lists up to five fastest times for each of levels 1, 2 and 3 from table friends2 in
+ * myFriends.db.
+ */
+public class Scoresshow extends ListActivity {
+
+
+	private final String SAMPLE_DB_NAME = "myFriends.db";
+	private final String SAMPLE_TABLE_NAME = "friends2";
+
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);			
+		this.getWindow().setTitle("Letter Game   High scores");
+		ArrayList<String> results = new ArrayList<String>();
+		// The header is always the first row, so the list shows even when no scores exist.
+		results.add("High Scores Time in seconds");
+		int age;
+		
+		try{	
+				// Creates the database file if absent; a missing table raises SQLiteException,
+				// caught below, and then no adapter is set.
+				SQLiteDatabase sampleDB =  openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null);
+		
+				// Only positive times count; ascending order with LIMIT 5 keeps the fastest, e.g.
+				// times 12, 30, 7 list as 7, 12, 30.
+				Cursor c = sampleDB.rawQuery("SELECT  FirstName, Tim , level FROM " +  SAMPLE_TABLE_NAME + 
+						" where Tim > 0 and level=1 order by Tim  LIMIT 5 " , null);
+				
+					if (c != null ) {	
+					
+				if  (c.moveToFirst()) {
+					do{
+							
+						     String firstName = c.getString(c.getColumnIndex("FirstName"));
+						     age = c.getInt(c.getColumnIndex("Tim"));
+						     int oi = c.getInt(c.getColumnIndex("level"));
+						     
+						     results.add( "Level " + oi + " : " + firstName + "  " + age);
+					  }while (c.moveToNext() );						
+				}
+			}else{
+				Toast.makeText(
+		                 getApplicationContext(),
+		              " Age: " ,
+		              Toast.LENGTH_LONG).show();
+					
+			}
+			
+				
+		
+			Cursor c2 = sampleDB.rawQuery("SELECT  FirstName, Tim , level FROM " +  SAMPLE_TABLE_NAME + 
+					" where Tim > 0  and level=2 order by Tim  LIMIT 5 " , null);
+				if (c2 != null ) {	
+			
+			if  (c2.moveToFirst()) {
+				do{
+					
+				     
+				     String firstName = c2.getString(c.getColumnIndex("FirstName"));
+				     age = c2.getInt(c2.getColumnIndex("Tim"));
+				     int oi = c2.getInt(c2.getColumnIndex("level"));
+				     
+				     results.add( "Level " + oi + " : " + firstName + "  " + age);
+			  }while (c2.moveToNext() );						
+			}
+		}else{
+			Toast.makeText(
+	                 getApplicationContext(),
+	              " Age: " ,
+	              Toast.LENGTH_LONG).show();
+				
+		}
+		
+		
+		Cursor c3 = sampleDB.rawQuery("SELECT  FirstName, Tim , level FROM " +  SAMPLE_TABLE_NAME + 
+				" where Tim > 0 and level=3 order by Tim  LIMIT 5 " , null);
+			if (c3 != null ) {	
+		
+		if  (c3.moveToFirst()) {
+			do{
+					
+				     String firstName = c3.getString(c.getColumnIndex("FirstName"));
+				     age = c3.getInt(c3.getColumnIndex("Tim"));
+				     int oi = c3.getInt(c3.getColumnIndex("level"));
+				     
+				     results.add( "Level " + oi + " : " + firstName + "  " + age);
+			  }while (c3.moveToNext() );						
+		}
+	}else{
+		Toast.makeText(
+                 getApplicationContext(),
+              " Age: " ,
+              Toast.LENGTH_LONG).show();
+			
+	}
+	
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>( this,
+				  android.R.layout.simple_list_item_1, results );
+		          setListAdapter( adapter );
+		    
+		}catch(SQLiteException se ){
+			Log.e(getClass().getSimpleName(), "Could not create or Open the database");
+		} 	
+	
+		
+	}
+	
+	public boolean  onCreateOptionsMenu(Menu menu){
+		// Ids 1 and 2 must match the cases in onOptionsItemSelected.
+		menu.add(0, 1, 0, "Clear List");
+		menu.add(0, 2, 0, "Go Back");
+		return true;
+	}
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+	        switch (item.getItemId()) {
+	        case 1:
+	        // The delete runs only after Yes in this dialog.
+	        msgbox2("Clear List","Are you sure?");
+	        	
+	        	return true;
+	        case 2:
+	        	getIntent();
+	        	finish();
+	        	
+	        return true;
+	    case 4:
+
+	    	return true;
+	        
+	        case 5:
+
+	    	return true;
+	    }
+	    return false;
+	}
+
+ 
+
+
+	public   void clearlist(){
+		
+		new ArrayList<String>();
+					
+		try{	
+			 	SQLiteDatabase sampleDB =  openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null);
+				 // Removes every row for all levels, not just the listed top five; an
+				 // SQLiteException here is ignored.
+				 String sslea = "DELETE FROM " +  SAMPLE_TABLE_NAME;
+				sampleDB.execSQL(sslea);
+
+
+			} 	catch(SQLiteException se ){					
+			} 	
+				
+			
+		
+		 
+		}
+	public void msgbox2(String x, String y) {
+		AlertDialog.Builder myAlertDialog = new AlertDialog.Builder(this);
+		myAlertDialog.setTitle(x);
+		myAlertDialog.setMessage(y);
+
+		myAlertDialog.setPositiveButton("Yes",
+				new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface arg0, int arg1) {
+																	
+				 clearlist();
+					Toast.makeText(getApplicationContext(), " List Cleared!! ", Toast.LENGTH_LONG).show();	
+					
+					// restart this screen so the emptied list is shown
+		        	Intent ik = getIntent();	
+		        	// The intent is kept before finish so startActivity relaunches this screen and
+		        	// onCreate reruns the queries.
+		        	finish();
+		     		startActivity(ik);	
+		        	
+					}
+				});
+		// No only dismisses the dialog; nothing is deleted.
+		myAlertDialog.setNegativeButton("No",
+				new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface arg0, int arg1) {
+
+
+					}
+				});
+		myAlertDialog.show();
+
+	}
+
+	}
