@@ -113,6 +113,10 @@ public class Scoresshow extends ListActivity {
               Toast.LENGTH_LONG).show();
 			
 	}
+		c.close();
+		c2.close();
+		c3.close();
+		sampleDB.close();
 	
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>( this,
 				  android.R.layout.simple_list_item_1, results );
@@ -162,8 +166,8 @@ public class Scoresshow extends ListActivity {
 		
 		new ArrayList<String>();
 					
-		try{	
-			 	SQLiteDatabase sampleDB =  openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null);
+		// The database closes on leaving the try, also when the delete fails.
+		try (SQLiteDatabase sampleDB =  openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null)) {
 				 // Removes every row for all levels, not just the listed top five; an
 				 // SQLiteException here is ignored.
 				 String sslea = "DELETE FROM " +  SAMPLE_TABLE_NAME;
