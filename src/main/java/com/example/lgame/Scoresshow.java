@@ -34,7 +34,7 @@ public class Scoresshow extends ListActivity {
 		ArrayList<String> results = new ArrayList<String>();
 		// The header is always the first row, so the list shows even when no scores exist.
 		results.add("High Scores Time in seconds");
-		int age;
+		int time;
 		
 		try{	
 				// Creates the database file if absent; a missing table raises SQLiteException,
@@ -52,10 +52,10 @@ public class Scoresshow extends ListActivity {
 					do{
 							
 						     String firstName = c.getString(c.getColumnIndex("FirstName"));
-						     age = c.getInt(c.getColumnIndex("Tim"));
-						     int oi = c.getInt(c.getColumnIndex("level"));
+						     time = c.getInt(c.getColumnIndex("Tim"));
+						     int level = c.getInt(c.getColumnIndex("level"));
 						     
-						     results.add( "Level " + oi + " : " + firstName + "  " + age);
+						     results.add( "Level " + level + " : " + firstName + "  " + time);
 					  }while (c.moveToNext() );						
 				}
 			}else{
@@ -77,10 +77,10 @@ public class Scoresshow extends ListActivity {
 					
 				     
 				     String firstName = c2.getString(c.getColumnIndex("FirstName"));
-				     age = c2.getInt(c2.getColumnIndex("Tim"));
-				     int oi = c2.getInt(c2.getColumnIndex("level"));
+				     time = c2.getInt(c2.getColumnIndex("Tim"));
+				     int level = c2.getInt(c2.getColumnIndex("level"));
 				     
-				     results.add( "Level " + oi + " : " + firstName + "  " + age);
+				     results.add( "Level " + level + " : " + firstName + "  " + time);
 			  }while (c2.moveToNext() );						
 			}
 		}else{
@@ -100,10 +100,10 @@ public class Scoresshow extends ListActivity {
 			do{
 					
 				     String firstName = c3.getString(c.getColumnIndex("FirstName"));
-				     age = c3.getInt(c3.getColumnIndex("Tim"));
-				     int oi = c3.getInt(c3.getColumnIndex("level"));
+				     time = c3.getInt(c3.getColumnIndex("Tim"));
+				     int level = c3.getInt(c3.getColumnIndex("level"));
 				     
-				     results.add( "Level " + oi + " : " + firstName + "  " + age);
+				     results.add( "Level " + level + " : " + firstName + "  " + time);
 			  }while (c3.moveToNext() );						
 		}
 	}else{
@@ -181,31 +181,31 @@ public class Scoresshow extends ListActivity {
 		
 		 
 		}
-	public void msgbox2(String x, String y) {
+	public void msgbox2(String title, String message) {
 		AlertDialog.Builder myAlertDialog = new AlertDialog.Builder(this);
-		myAlertDialog.setTitle(x);
-		myAlertDialog.setMessage(y);
+		myAlertDialog.setTitle(title);
+		myAlertDialog.setMessage(message);
 
 		myAlertDialog.setPositiveButton("Yes",
 				new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 																	
 				 clearlist();
 					Toast.makeText(getApplicationContext(), " List Cleared!! ", Toast.LENGTH_LONG).show();	
 					
 					// restart this screen so the emptied list is shown
-		        	Intent ik = getIntent();	
+		        	Intent intent = getIntent();	
 		        	// The intent is kept before finish so startActivity relaunches this screen and
 		        	// onCreate reruns the queries.
 		        	finish();
-		     		startActivity(ik);	
+		     		startActivity(intent);	
 		        	
 					}
 				});
 		// No only dismisses the dialog; nothing is deleted.
 		myAlertDialog.setNegativeButton("No",
 				new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 
 
 					}
