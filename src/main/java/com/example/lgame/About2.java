@@ -39,7 +39,6 @@ public boolean onOptionsItemSelected(MenuItem item)
         switch (item.getItemId()) {
       
         case 2:
-        	getIntent();
         	finish();//close this screen
         	return true;
         // Ids 1, 4 and 5 are consumed with no action; any other id returns false for default

@@ -38,7 +38,6 @@ public boolean onOptionsItemSelected(MenuItem item)
         switch (item.getItemId()) {
       
         case 2:
-        	getIntent();
         	finish();//close this screen
         	return true;
         // Ids 1, 4 and 5 are consumed with no action; other ids return false for default handling.

@@ -144,7 +144,6 @@ public class Scoresshow extends ListActivity {
 	        	
 	        	return true;
 	        case 2:
-	        	getIntent();
 	        	finish();
 	        	
 	        return true;
@@ -164,14 +163,12 @@ public class Scoresshow extends ListActivity {
 
 	public   void clearlist(){
 		
-		new ArrayList<String>();
 					
 		// The database closes on leaving the try, also when the delete fails.
 		try (SQLiteDatabase sampleDB =  openOrCreateDatabase(SAMPLE_DB_NAME, MODE_PRIVATE, null)) {
 				 // Removes every row for all levels, not just the listed top five; an
 				 // SQLiteException here is ignored.
-				 String sslea = "DELETE FROM " +  SAMPLE_TABLE_NAME;
-				sampleDB.execSQL(sslea);
+				sampleDB.execSQL("DELETE FROM " +  SAMPLE_TABLE_NAME);
 
 
 			} 	catch(SQLiteException se ){					
