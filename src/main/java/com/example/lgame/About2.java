@@ -29,7 +29,7 @@ public class About2 extends Activity {
 	}
 
 	public boolean  onCreateOptionsMenu(Menu menu){
-		menu.add(0, 2, 0, "Go Back");
+		menu.add(Menu.NONE, 2, Menu.NONE, "Go Back");
 	return true;
 }
 

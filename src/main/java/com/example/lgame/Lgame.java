@@ -27,10 +27,10 @@ public class Lgame extends Activity {
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 1, 0, "About");
-		menu.add(0, 2, 0, "Help");
-		menu.add(0, 3, 0, "High Scores");
-		menu.add(0, 4, 0, "Quit");
+		menu.add(Menu.NONE, 1, Menu.NONE, "About");
+		menu.add(Menu.NONE, 2, Menu.NONE, "Help");
+		menu.add(Menu.NONE, 3, Menu.NONE, "High Scores");
+		menu.add(Menu.NONE, 4, Menu.NONE, "Quit");
 		return true;
 	}
 

@@ -131,8 +131,8 @@ public class Scoresshow extends ListActivity {
 	
 	public boolean  onCreateOptionsMenu(Menu menu){
 		// Ids 1 and 2 must match the cases in onOptionsItemSelected.
-		menu.add(0, 1, 0, "Clear List");
-		menu.add(0, 2, 0, "Go Back");
+		menu.add(Menu.NONE, 1, Menu.NONE, "Clear List");
+		menu.add(Menu.NONE, 2, Menu.NONE, "Go Back");
 		return true;
 	}
 	public boolean onOptionsItemSelected(MenuItem item)
